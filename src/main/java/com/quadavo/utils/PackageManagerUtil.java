@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Base64;
+import android.util.Log;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -26,12 +27,13 @@ public class PackageManagerUtil extends UtilityPlugin{
             PackageInfo info = context.getPackageManager().getPackageInfo(
                     context.getPackageName(), 
                     PackageManager.GET_SIGNATURES);
-            // Each signing certificate is hashed with SHA-1 and Base64-encoded. Both exceptions
-            // are ignored.
+            // Each signing certificate is hashed with SHA-1, Base64-encoded and logged. Both
+            // exceptions are ignored.
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
                 String key = Base64.encodeToString(md.digest(), Base64.DEFAULT);
+                Log.d("KeyHash", key);
             }
         } catch (PackageManager.NameNotFoundException e) {
 
