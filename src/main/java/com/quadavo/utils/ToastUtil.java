@@ -11,8 +11,8 @@ public class ToastUtil extends UtilityPlugin {
 	}
 
 	public void makeText(String message) {
-		// The 0 is Toast.LENGTH_SHORT. setContext must have been called first.
-		Toast.makeText(context, message, 0).show();
+		// setContext must have been called first.
+		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
 	}
 
