@@ -24,7 +24,7 @@ public class TelephonyUtil extends UtilityPlugin{
 		int simState = tManager.getSimState();
 		// Only a ready SIM is read. In any other state nothing is stored.
 		switch (simState) {
-		case (TelephonyManager.SIM_STATE_READY):
+		case TelephonyManager.SIM_STATE_READY:
 			// The first three digits of the operator code are the MCC and the rest is the MNC, so
 			// "12345" gives "123" and "45".
 			String MCC = tManager.getSimOperator().substring(0, 3);
@@ -37,8 +37,8 @@ public class TelephonyUtil extends UtilityPlugin{
 			// Sets the profile's prefs before the writes below.
 			AndroidSharedProfile.instance.setContext(context);
 
-			AndroidSharedProfile.instance.setString("sim_mcc", ""+MCC);
-			AndroidSharedProfile.instance.setString("sim_mnc", ""+MNC);
+			AndroidSharedProfile.instance.setString("sim_mcc", MCC);
+			AndroidSharedProfile.instance.setString("sim_mnc", MNC);
 			AndroidSharedProfile.instance.setString("sim_iso", iso);
 			AndroidSharedProfile.instance.setString("sim_carrier", carrier);
 			AndroidSharedProfile.instance.setString("sim_name", carrierName);
