@@ -91,8 +91,7 @@ public class AndroidSharedProfile extends UtilityPlugin {
 	}
 	
 	public String getFacebookId(){
-		String id = instance.getString(FACEBOOK_ID_KEY);
-		return id;
+		return instance.getString(FACEBOOK_ID_KEY);
 	}
 	
 	/**
@@ -111,13 +110,11 @@ public class AndroidSharedProfile extends UtilityPlugin {
 	}
 
 	public String getMcc() {
-		String id = instance.getString("sim_mcc");
-		return id;
+		return instance.getString("sim_mcc");
 	}
 	
 	public String getMnc() {
-		String id = instance.getString("sim_mnc");
-		return id;
+		return instance.getString("sim_mnc");
 	}
 
 }

@@ -91,8 +91,7 @@ public class LibGDXSharedProfile extends UtilityPlugin {
 	}
 	
 	public String getFacebookId(){
-		String id = instance.getString(FACEBOOK_ID_KEY);
-		return id;
+		return instance.getString(FACEBOOK_ID_KEY);
 	}
 	
 	/**
@@ -110,13 +109,11 @@ public class LibGDXSharedProfile extends UtilityPlugin {
 	}
 
 	public String getMcc() {
-		String id = instance.getString("sim_mcc");
-		return id;
+		return instance.getString("sim_mcc");
 	}
 	
 	public String getMnc() {
-		String id = instance.getString("sim_mnc");
-		return id;
+		return instance.getString("sim_mnc");
 	}
 
 }
